@@ -8,14 +8,14 @@ package crypto.bitslice;
  */
 final class BitslicePermuter implements BlockTransform {
     /**
-     * This is the caller's object, held by reference and never copied, so every write in permute
+     * This is the caller's object, held by reference and never copied, so every write in transform
      * is visible to anyone else holding it. Two calls on the same state at the same time would
      * interleave their reads and writes.
      */
     private CipherState state;
 
     /**
-     * The argument is not checked here. A null state only shows up when permute reads its first
+     * The argument is not checked here. A null state only shows up when transform reads its first
      * field and throws NullPointerException.
      */
     BitslicePermuter(CipherState cipherState) {
@@ -25,7 +25,7 @@ final class BitslicePermuter implements BlockTransform {
     // One fixed boolean-circuit step over the bitsliced words held in the shared state;
     // the byte arrays are not read or written here.
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // There are no branches, loops or array accesses, so a non-null state always runs the same
         // fixed sequence of operations, and the arrays may be null or of any length. Many words
         // are updated from their own prior value, so the result depends on what the state held

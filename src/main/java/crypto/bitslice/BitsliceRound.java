@@ -12,7 +12,7 @@ final class BitsliceRound implements BlockTransform {
     /**
      * Stores the reference without copying. Later changes made through c are seen here, and this
      * object's writes are seen by c's other holders. A null c is accepted here, but the first line
-     * of process would then throw NullPointerException.
+     * of transform would then throw NullPointerException.
      */
     BitsliceRound(CipherState c)
     {
@@ -21,7 +21,7 @@ final class BitsliceRound implements BlockTransform {
 
     // Runs a fixed boolean circuit over the bitsliced words held in the shared state; the arrays are not read.
     @Override
-    public final void process(byte[] input, byte[] output)
+    public final void transform(byte[] input, byte[] output)
     {
         // The circuit uses only &, |, ^, ~ and plain assignment. Each bit position of every wire
         // is therefore an independent lane, whatever the width of the fields. No carry, shift or

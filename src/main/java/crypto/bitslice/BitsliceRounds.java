@@ -7,13 +7,13 @@ package crypto.bitslice;
 final class BitsliceRounds implements BlockTransform {
   /**
    * Holds the very CipherState object passed to the constructor, not a copy. Every word written by
-   * applyRound is visible to other holders of that object, and the next call starts from the words
+   * transform is visible to other holders of that object, and the next call starts from the words
    * this call left behind.
    */
   private CipherState state;
   
   /**
-   * Stores the reference without a check; a null state fails on the first statement of applyRound.
+   * Stores the reference without a check; a null state fails on the first statement of transform.
    * Calls sharing one CipherState must not overlap, since every statement is a read-modify-write
    * of its fields.
    */
@@ -25,7 +25,7 @@ final class BitsliceRounds implements BlockTransform {
    * Mixes the state words in place; the byte arrays are neither read nor written.
    */
   @Override
-  public final void applyRound(byte[] in, byte[] out) {
+  public final void transform(byte[] in, byte[] out) {
     // The byte arrays in and out are never read or written, so null or any length is accepted and
     // the whole effect lands in the shared state words. With 4-bit words for illustration, wordSQ
     // = 1100 and wordRb = 1010 leave wordRb = 0110.

@@ -3,6 +3,7 @@ package crypto.bitslice;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import java.io.FileDescriptor;

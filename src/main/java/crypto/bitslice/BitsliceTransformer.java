@@ -5,7 +5,7 @@ package crypto.bitslice;
  * besides that reference. Calls are not independent: each reads words left by the previous call,
  * so the number and order of calls on one state determine the result.
  */
-final class BitsliceTransform implements BlockTransform {
+final class BitsliceTransformer implements BlockTransform {
 
     /**
      * This is the object passed to the constructor, not a copy. Every transform writes through it,
@@ -18,7 +18,7 @@ final class BitsliceTransform implements BlockTransform {
      * The state is not checked. A null state only shows up when transform runs, where the first
      * field access throws NullPointerException.
      */
-    BitsliceTransform (CipherState s) {
+    BitsliceTransformer (CipherState s) {
         this.s = s;
     }
 

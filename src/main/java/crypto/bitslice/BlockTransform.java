@@ -1,0 +1,9 @@
+package crypto.bitslice;
+
+/**
+ * One step of a bitsliced circuit over a shared CipherState.
+ */
+interface BlockTransform {
+
+    void transform(byte[] input, byte[] output);
+}
