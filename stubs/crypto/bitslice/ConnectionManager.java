@@ -1,0 +1,26 @@
+package crypto.bitslice;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+/**
+ * Stand-in for Play services' internals: the clients of one connection and its errors.
+ */
+final class ConnectionManager {
+    final Map<ApiSpec<?>, ApiSpec.RemoteClient> clients = new HashMap<>();
+    final ApiClientImpl owner;
+    RuntimeException error;
+
+    ConnectionManager(ApiClientImpl owner) {
+        this.owner = owner;
+    }
+
+    void beginConnect() {
+        owner.connectedSet = new HashSet<>(clients.keySet());
+    }
+
+    void reportError(RuntimeException e) {
+        error = e;
+    }
+}
