@@ -14,8 +14,8 @@ import com.vish.cash.money.R;
  * Holds direct references to the home fragment's views. executeBindings writes to none of them, so
  * callers set them up through the public fields.
  */
-public class HomeFragmentBinding extends BaseBinding {
-    private static final BaseBinding.Includes sIncludes = null;
+public class HomeFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final AdView adView;
     public final LinearLayout linDailyCheckIn;
@@ -89,7 +89,7 @@ public class HomeFragmentBinding extends BaseBinding {
         sViewsWithIds.put(R.id.adView1, 29);
     }
 
-    public HomeFragmentBinding(BindingComponent bindingComponent, View root) {
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 30 covers slots 0 to 29. Adding an id above 29 needs this count raised to match.
         Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
@@ -161,7 +161,7 @@ public class HomeFragmentBinding extends BaseBinding {
         }
     }
 
-    public static HomeFragmentBinding bind(View view, BindingComponent bindingComponent) {
+    public static HomeFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view without the expected tag is rejected before any field is read. A null tag fails
         // equals and is rejected too.
         if (!"layout/fragment_home_0".equals(view.getTag())) {

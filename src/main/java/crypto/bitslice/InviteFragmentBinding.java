@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.vish.cash.money.R;
 
-public class InviteFragmentBinding extends BaseBinding {
-    private static final BaseBinding.Includes sIncludes = null;
+public class InviteFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final AdView adView;
     public final Button buttonInviteFriends;
@@ -31,7 +31,7 @@ public class InviteFragmentBinding extends BaseBinding {
         sViewsWithIds.put(R.id.adView1, 4);
     }
 
-    public InviteFragmentBinding(BindingComponent bindingComponent, View root) {
+    public InviteFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[4];
@@ -89,7 +89,7 @@ public class InviteFragmentBinding extends BaseBinding {
         }
     }
 
-    public static InviteFragmentBinding bind(View view, BindingComponent bindingComponent) {
+    public static InviteFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, null included, throws instead of building a binding over the wrong
         // layout.
         if ("layout/fragment_invite_0".equals(view.getTag())) {

@@ -13,8 +13,8 @@ import com.vish.cash.money.R;
  * Gives direct references to the notification fragment's views. No view here is driven by a bound
  * value.
  */
-public class NotificationFragmentBinding extends BaseBinding {
-    private static final BaseBinding.Includes sIncludes = null;
+public class NotificationFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final AdView adView;
     public final ImageView imgBackNotification;
@@ -31,7 +31,7 @@ public class NotificationFragmentBinding extends BaseBinding {
         sViewsWithIds.put(R.id.adView1, 4);
     }
 
-    public NotificationFragmentBinding(BindingComponent bindingComponent, View root) {
+    public NotificationFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 covers the root at slot 0 plus the four ids above at slots 1 to 4.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -73,7 +73,7 @@ public class NotificationFragmentBinding extends BaseBinding {
         }
     }
 
-    public static NotificationFragmentBinding bind(View view, BindingComponent bindingComponent) {
+    public static NotificationFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails the equals check and throws.
         if ("layout/fragment_notification_0".equals(view.getTag())) {
             return new NotificationFragmentBinding(bindingComponent, view);

@@ -15,8 +15,8 @@ import com.vish.cash.money.R;
  * plus lin_task9 to lin_task20. Every slot after lin_task8 therefore sits 12 higher than in the
  * home binding; lin_keepApps, for example, is 29 here and 17 there.
  */
-public class OfferFragmentBinding extends BaseBinding {
-    private static final BaseBinding.Includes sIncludes = null;
+public class OfferFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final AdView adView;
     public final LinearLayout linDailyCheckIn;
@@ -114,7 +114,7 @@ public class OfferFragmentBinding extends BaseBinding {
         sViewsWithIds.put(R.id.adView1, 41);
     }
 
-    public OfferFragmentBinding(BindingComponent bindingComponent, View root) {
+    public OfferFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 42 covers slots 0 to 41. A new id beyond 41 needs this raised to match.
         Object[] bindings = mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds);
@@ -200,7 +200,7 @@ public class OfferFragmentBinding extends BaseBinding {
         }
     }
 
-    public static OfferFragmentBinding bind(View view, BindingComponent bindingComponent) {
+    public static OfferFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects a null or mismatched tag before any slot is read.
         if ("layout/fragment_offer_0".equals(view.getTag())) {
             return new OfferFragmentBinding(bindingComponent, view);

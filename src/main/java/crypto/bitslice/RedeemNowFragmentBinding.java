@@ -15,8 +15,8 @@ import com.vish.cash.money.R;
  * Exposes the redeem screen's views to the caller. This class never reads or sets the EditText
  * contents or which RadioButton is checked.
  */
-public class RedeemNowFragmentBinding extends BaseBinding {
-    private static final BaseBinding.Includes sIncludes = null;
+public class RedeemNowFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final AdView adView;
     public final Button buttonWithdrawSubmit;
@@ -44,7 +44,7 @@ public class RedeemNowFragmentBinding extends BaseBinding {
         sViewsWithIds.put(R.id.adView1, 7);
     }
 
-    public RedeemNowFragmentBinding(BindingComponent bindingComponent, View root) {
+    public RedeemNowFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 covers the root and the seven ids above. It must grow with the table.
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -88,7 +88,7 @@ public class RedeemNowFragmentBinding extends BaseBinding {
         }
     }
 
-    public static RedeemNowFragmentBinding bind(View view, BindingComponent bindingComponent) {
+    public static RedeemNowFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or mismatched tag fails equals and throws, so a view from another layout never
         // reaches the casts.
         if ("layout/fragment_redeem_now_0".equals(view.getTag())) {
