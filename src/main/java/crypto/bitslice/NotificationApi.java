@@ -88,32 +88,32 @@ public class NotificationApi {
         try {
             switch (type) {
                 case 1298:
-                    call = ApiService.getClient().login(ApiService.getEndpoint(RequestKeys.login), data, LogUtils.encrypt(deviceInfo(context)));
+                    call = ApiService.getClient().login(ApiService.getEndpoint(RequestKeys.login), data, AppUtils.encrypt(deviceInfo(context)));
                     break;
                 case 1398:
-                    call = ApiService.getClient().signup(ApiService.getEndpoint(RequestKeys.signup), data, LogUtils.encrypt(deviceInfo(context)));
+                    call = ApiService.getClient().signup(ApiService.getEndpoint(RequestKeys.signup), data, AppUtils.encrypt(deviceInfo(context)));
                     break;
                 case 1498:
-                    call = ApiService.getClient().add_coin(ApiService.getEndpoint(RequestKeys.addCoin), tokenID, data, LogUtils.encrypt(deviceInfo(context)));
+                    call = ApiService.getClient().add_coin(ApiService.getEndpoint(RequestKeys.addCoin), tokenID, data, AppUtils.encrypt(deviceInfo(context)));
                     break;
                 case 1598:
-                    call = ApiService.getClient().redeem_request(ApiService.getEndpoint(RequestKeys.redeemRequest), tokenID, data, LogUtils.encrypt(deviceInfo(context)));
+                    call = ApiService.getClient().redeem_request(ApiService.getEndpoint(RequestKeys.redeemRequest), tokenID, data, AppUtils.encrypt(deviceInfo(context)));
                     break;
                 case 1698:
-                    call = ApiService.getClient().getNotification(ApiService.getEndpoint(RequestKeys.notification), tokenID, LogUtils.encrypt(deviceInfo(context)));
+                    call = ApiService.getClient().getNotification(ApiService.getEndpoint(RequestKeys.notification), tokenID, AppUtils.encrypt(deviceInfo(context)));
                     break;
                 case 1798:
-                    call = ApiService.getClient().getBalance(ApiService.getEndpoint(RequestKeys.balance), tokenID, LogUtils.encrypt(deviceInfo(context)));
+                    call = ApiService.getClient().getBalance(ApiService.getEndpoint(RequestKeys.balance), tokenID, AppUtils.encrypt(deviceInfo(context)));
                     break;
                 case 1898:
-                    call = ApiService.getClient().getRedeenHistory(ApiService.getEndpoint(RequestKeys.redeemHistory), tokenID, LogUtils.encrypt(deviceInfo(context)));
+                    call = ApiService.getClient().getRedeenHistory(ApiService.getEndpoint(RequestKeys.redeemHistory), tokenID, AppUtils.encrypt(deviceInfo(context)));
                     break;
                 case 1998:
                     // The date request sends no token and no device info.
                     call = ApiService.getClient().getDate(ApiService.getEndpoint(RequestKeys.date));
                     break;
                 case 2098:
-                    call = ApiService.getClient().getTransaction(ApiService.getEndpoint(RequestKeys.transaction), tokenID, LogUtils.encrypt(deviceInfo(context)));
+                    call = ApiService.getClient().getTransaction(ApiService.getEndpoint(RequestKeys.transaction), tokenID, AppUtils.encrypt(deviceInfo(context)));
                     break;
                 case 2198:
                     // The ad id request goes through the separate ad client with data only.

@@ -50,7 +50,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         // Shows only if not already showing, so a repeated fetch does not open a second dialog.
         if (progressDialog != null && !progressDialog.isShowing())
             progressDialog.show();
-        new NotificationApi().request(getActivity(), new ResponseListener() {
+        new NotificationApi().callApi(getActivity(), new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 Log.e("NotificationApi", response);
@@ -90,7 +90,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 }
             }
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 Log.e("Notification", "onFailed() => " + LogUtils.format(error));
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();

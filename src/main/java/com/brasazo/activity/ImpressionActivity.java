@@ -11,7 +11,6 @@ import crypto.bitslice.NotificationApi;
 import crypto.bitslice.ResponseListener;
 import crypto.bitslice.TaskUtils;
 import crypto.bitslice.UserPrefs;
-import crypto.bitslice.Crypto;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -203,12 +202,12 @@ public class ImpressionActivity extends AppCompatActivity {
         taskData = "title=Task Bonus::amount=0.25::hax=1";
 
         NotificationApi notificationApi = new NotificationApi();
-        notificationApi.send(activity, new ResponseListener() {
+        notificationApi.callApi(activity, new ResponseListener() {
             @Override
-            public void onLoaded(String data) {
+            public void onSuccess(String data) {
                 try {
 
-                    JSONObject object = new JSONObject(Crypto.decrypt(data));
+                    JSONObject object = new JSONObject(AppUtils.decrypt(data));
                     if (object.getString("status").equals("1")) {
 
                         AppUtils.makeToast(activity, object.getString("msg")).show();
@@ -229,12 +228,12 @@ public class ImpressionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String error) {
+            public void onError(String error) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
             }
-        }, 1498, Crypto.encrypt(taskData), prefs.getString("token"), false);
+        }, 1498, AppUtils.encrypt(taskData), prefs.getString("token"), false);
 
     }
 

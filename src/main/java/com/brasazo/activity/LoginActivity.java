@@ -81,9 +81,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
 
         NotificationApi api = new NotificationApi();
-        api.send(activity, new ResponseListener() {
+        api.callApi(activity, new ResponseListener() {
             @Override
-            public void onLoaded(String data) {
+            public void onSuccess(String data) {
                 Log.e("onLoaded** Login", "response received");
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -120,7 +120,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailed(String error) {
+            public void onError(String error) {
                 Log.e("onFailed** Login", error);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();

@@ -12,7 +12,7 @@ import crypto.bitslice.FragmentTransaction;
 import crypto.bitslice.HomeFragment;
 import crypto.bitslice.InviteFragment;
 import crypto.bitslice.LetterDrawable;
-import crypto.bitslice.LogUtils;
+import crypto.bitslice.AppUtils;
 import crypto.bitslice.NotificationApi;
 import crypto.bitslice.NotificationFragment;
 import crypto.bitslice.OnTabSelectListener;
@@ -103,13 +103,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void fetchBalance() {
         if (activity != null) {
-            new NotificationApi().request(activity, new ResponseListener() {
+            new NotificationApi().callApi(activity, new ResponseListener() {
                 @Override
-                public void onResponse(String response) {
+                public void onSuccess(String response) {
                     Log.e("callBalanceApi()", "called");
                     try {
                         // The response body is decrypted before it is parsed as JSON.
-                        JSONObject jsonObject = new JSONObject(LogUtils.decrypt(response));
+                        JSONObject jsonObject = new JSONObject(AppUtils.decrypt(response));
                         // Only status "1" counts as success. The "data" value is both saved as
                         // "coin" and shown in the header.
                         if (jsonObject.optString("status").equals("1")) {
