@@ -1,6 +1,16 @@
 package crypto.bitslice;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.util.Base64;
+import android.util.Patterns;
+import android.widget.Toast;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -44,5 +54,45 @@ public class AppUtils {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    public static boolean isValidEmail(String email) {
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    public static Toast makeToast(Context context, String text) {
+        return Toast.makeText(context, text, Toast.LENGTH_SHORT);
+    }
+
+    public static Dialog createProgressDialog(Context context) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage("Please Wait");
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    public static AlertDialog makeAlert(Context context, String title, String message) {
+        return new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .create();
+    }
+
+    /**
+     * Sends the invite code with the app's store link through the app that the user picks.
+     */
+    public static void shareInvite(Activity activity, String code, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "Earn coins with me! Use my invite code " + code
+                + " when you join: https://play.google.com/store/apps/details?id=" + packageName);
+        activity.startActivity(Intent.createChooser(intent, "Invite friends"));
+    }
+
+    public static void copyInviteCode(Activity activity, String code) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("Invite code", code));
+        makeToast(activity, "Invite code copied").show();
     }
 }

@@ -30,6 +30,12 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_login:
+                return (T) LoginActivityBinding.bind(root, null);
+            case R.layout.activity_sign_up:
+                return (T) SignUpActivityBinding.bind(root, null);
+            case R.layout.activity_main:
+                return (T) ActivityMainBinding.bind(root, null);
             case R.layout.activity_impression:
                 return (T) ImpressionFragmentBinding.bind(root, null);
             case R.layout.fragment_home:

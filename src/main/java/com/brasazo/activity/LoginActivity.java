@@ -1,10 +1,8 @@
 package com.brasazo.activity;
 
 import crypto.bitslice.AppUtils;
-import crypto.bitslice.ConfirmDialog;
 import crypto.bitslice.LoginActivityBinding;
 import crypto.bitslice.NotificationApi;
-import crypto.bitslice.PermissionChecker;
 import crypto.bitslice.PermissionListener;
 import crypto.bitslice.PermissionRequest;
 import crypto.bitslice.ResponseListener;
@@ -16,6 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.content.PermissionChecker;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -42,7 +42,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             return;
         }
 
-        if (PermissionChecker.checkPermission(activity, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(activity, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             performLogin();
         } else {
             requestPhonePermission();
@@ -145,8 +145,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void showPermissionRationale() {
 
-        final ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
-        final ConfirmDialog dialog = builder.create();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Without phone State Permission Application may not work properly." +
                 " Please allow permission");
         builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
@@ -156,9 +155,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int id) {
-                dialog.dismiss();
+                dialogInterface.dismiss();
             }
         });
+        final AlertDialog dialog = builder.create();
 
         dialog.show();
     }

@@ -5,10 +5,6 @@ import crypto.bitslice.ColorPalette;
 import crypto.bitslice.CommonUtils;
 import crypto.bitslice.DataBindingUtil;
 import crypto.bitslice.DrawerItem;
-import crypto.bitslice.DrawerToggle;
-import crypto.bitslice.FragmentManager;
-import crypto.bitslice.FragmentPagerAdapter;
-import crypto.bitslice.FragmentTransaction;
 import crypto.bitslice.HomeFragment;
 import crypto.bitslice.InviteFragment;
 import crypto.bitslice.LetterDrawable;
@@ -31,7 +27,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private final Integer[] tabSelectedIcons = {R.drawable.ic_offer, R.drawable.ic_task_selected,
             R.drawable.ic_wallet_selected, R.drawable.ic_invite_selected};
     private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
-    DrawerToggle drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
     ArrayList<DrawerItem> menuItems;
     NavigationAdapter menuAdapter;
 
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.tabLayout.setupWithViewPager(binding.viewPager, tabTitles, tabIcons, tabSelectedIcons);
         // One page is kept alive on each side of the visible tab.
         binding.viewPager.setOffscreenPageLimit(1);
-        drawerToggle = new DrawerToggle(this, binding.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
