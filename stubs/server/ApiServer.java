@@ -156,7 +156,7 @@ public class ApiServer {
                 }
                 account.coins = account.coins.add(amount);
                 String title = data.getOrDefault("title", "Coins");
-                account.transactions.put(entry().put("title", title).put("amount", coins(amount)));
+                account.transactions.put(entry().put("title", title).put("amount", coins(amount)).put("status", "Credited"));
                 notify(account, title + ": " + coins(amount) + " coins added");
                 return success().put("msg", coins(amount) + " coins added").put("data", coins(account.coins));
             }

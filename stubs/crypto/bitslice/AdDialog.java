@@ -17,9 +17,9 @@ final class AdDialog {
         void onClosed();
     }
 
-    static AlertDialog show(Context context, final Callback callback) {
+    static AlertDialog show(Context context, String title, final Callback callback) {
         final AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle("Ad")
+                .setTitle(title)
                 .setMessage("A test ad")
                 .setPositiveButton("Open ad", null)
                 .setNegativeButton("Close", null)

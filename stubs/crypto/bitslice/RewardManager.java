@@ -37,7 +37,7 @@ public class RewardManager {
         loaded = false;
         showWhenLoaded = false;
         if (!activity.isFinishing()) {
-            AdDialog.show(activity, new AdDialog.Callback() {
+            AdDialog.show(activity, "Ad", new AdDialog.Callback() {
                 @Override
                 public void onClicked() {
                 }

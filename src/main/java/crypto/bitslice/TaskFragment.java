@@ -18,6 +18,8 @@ public class TaskFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task, parent, false);
+        HomeFragment.setUpTaskRows(this, binding.linTask1, binding.linTask2, binding.linTask3, binding.linTask4,
+                binding.linTask5, binding.linTask6, binding.linTask7, binding.linTask8);
         AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
         return binding.getRoot();

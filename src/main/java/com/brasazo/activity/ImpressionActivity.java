@@ -9,7 +9,6 @@ import crypto.bitslice.InterstitialAds;
 import crypto.bitslice.NetworkUtils;
 import crypto.bitslice.NotificationApi;
 import crypto.bitslice.ResponseListener;
-import crypto.bitslice.TaskUtils;
 import crypto.bitslice.UserPrefs;
 
 import android.app.Dialog;
@@ -63,7 +62,6 @@ public class ImpressionActivity extends AppCompatActivity {
             submitBonusTask();
             int count = prefs.getInt(clickedKey) + 1;
             String today = taskName + prefs.getString("date");
-            TaskUtils.markTaskDone(ImpressionActivity.this, today, true);
             prefs.setBoolean(today, true);
             prefs.setInt(clickedKey, count);
             binding.tvClickCount.setText("(" + count + "/1)");
