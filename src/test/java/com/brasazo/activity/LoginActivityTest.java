@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -85,15 +88,25 @@ public class LoginActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    @Test
-    public void aDeniedPermissionShowsTheRationaleWhoseAllowAsksAgain() {
-        logIn("ok@mail.example", "pw");
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0]);
+    /**
+     * Answers the system's permission screen that the app opened, as the system does.
+     */
+    private void answerPermissionRequest(int result) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+                        new String[]{Manifest.permission.READ_PHONE_STATE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    @Test
+    public void aDeniedPermissionShowsTheRationaleWhoseAllowAsksAgain() throws Exception {
+        TestServer.call(1398, crypto.bitslice.AppUtils.encrypt(
+                "name=Uma::email=uma@mail.example::phone=1::password=pw"), "");
+        logIn("uma@mail.example", "pw");
+        answerPermissionRequest(PackageManager.PERMISSION_DENIED);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -103,8 +116,11 @@ public class LoginActivityTest {
         assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        answerPermissionRequest(PackageManager.PERMISSION_GRANTED);
 
-        assertTrue(shadowOf(activity).getLastRequestedPermission() != request);
+        ShadowActivity shadow = shadowOf(activity);
+        TestServer.await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 }
