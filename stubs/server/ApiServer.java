@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import crypto.bitslice.ApiService;
 import crypto.bitslice.AppUtils;
+import crypto.bitslice.RequestKeys;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,6 +32,7 @@ import java.util.UUID;
  * It listens on the port of the setting api.url; the ad unit id it hands out is the setting ad.id.
  */
 public class ApiServer {
+    private static final String PATH = "/" + ApiService.getEndpoint("");
 
     static class Account {
         String userId, name, email, phone, password;
@@ -56,13 +58,13 @@ public class ApiServer {
     public static HttpServer start(int port) throws IOException {
         ApiServer api = new ApiServer();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-        server.createContext("/api/", api::handle);
+        server.createContext(PATH, api::handle);
         server.start();
         return server;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String key = exchange.getRequestURI().getPath().substring("/api/".length());
+        String key = exchange.getRequestURI().getPath().substring(PATH.length());
         Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "&", true);
         JSONObject reply;
         try {
@@ -75,7 +77,7 @@ public class ApiServer {
             exchange.close();
             return;
         }
-        String body = key.equals("notification") ? reply.toString() : AppUtils.encrypt(reply.toString());
+        String body = key.equals(RequestKeys.notification) ? reply.toString() : AppUtils.encrypt(reply.toString());
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -86,20 +88,20 @@ public class ApiServer {
     private JSONObject reply(String key, Map<String, String> form) throws JSONException {
         Map<String, String> data = parse(AppUtils.decrypt(String.valueOf(form.get("data"))), "::", false);
         switch (key) {
-            case "signup":
+            case RequestKeys.signup:
                 return signup(data);
-            case "login":
+            case RequestKeys.login:
                 return login(data);
-            case "date":
+            case RequestKeys.date:
                 return success().put("data", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-            case "ad_id":
+            case RequestKeys.adId:
                 return success().put("data", adId);
-            case "balance":
-            case "add_coin":
-            case "redeem_request":
-            case "redeem_history":
-            case "transaction":
-            case "notification":
+            case RequestKeys.balance:
+            case RequestKeys.addCoin:
+            case RequestKeys.redeemRequest:
+            case RequestKeys.redeemHistory:
+            case RequestKeys.transaction:
+            case RequestKeys.notification:
                 Account account = accountsByToken.get(form.get("token"));
                 return account == null ? failure("Session expired, please log in again") : forAccount(key, account, data);
             default:
@@ -147,9 +149,9 @@ public class ApiServer {
 
     private JSONObject forAccount(String key, Account account, Map<String, String> data) throws JSONException {
         switch (key) {
-            case "balance":
+            case RequestKeys.balance:
                 return success().put("data", coins(account.coins));
-            case "add_coin": {
+            case RequestKeys.addCoin: {
                 BigDecimal amount = amount(data);
                 if (amount == null) {
                     return failure("Amount is not valid");
@@ -160,7 +162,7 @@ public class ApiServer {
                 notify(account, title + ": " + coins(amount) + " coins added");
                 return success().put("msg", coins(amount) + " coins added").put("data", coins(account.coins));
             }
-            case "redeem_request": {
+            case RequestKeys.redeemRequest: {
                 BigDecimal amount = amount(data);
                 if (amount == null) {
                     return failure("Amount is not valid");
@@ -175,9 +177,9 @@ public class ApiServer {
                 notify(account, "Redeem request of " + coins(amount) + " coins sent");
                 return success().put("msg", "Redeem request sent").put("data", coins(account.coins));
             }
-            case "redeem_history":
+            case RequestKeys.redeemHistory:
                 return success().put("data", account.redeems);
-            case "transaction":
+            case RequestKeys.transaction:
                 return success().put("data", account.transactions);
             default:
                 return success().put("data", account.notifications);

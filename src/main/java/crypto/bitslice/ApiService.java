@@ -15,6 +15,7 @@ import retrofit2.http.Url;
 public class ApiService {
     public static final String DEFAULT_URL = "http://localhost:8080/";
     private static Api client;
+    private static Api adClient;
 
     public interface Api {
         @FormUrlEncoded
@@ -65,19 +66,26 @@ public class ApiService {
 
     public static synchronized Api getClient() {
         if (client == null) {
-            client = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("api.url", DEFAULT_URL))
-                    .build()
-                    .create(Api.class);
+            client = create();
         }
         return client;
     }
 
     /**
-     * The ad unit id comes from the same server.
+     * The ad unit id comes through a client of its own, from the same server.
      */
-    public static Api getAdClient() {
-        return getClient();
+    public static synchronized Api getAdClient() {
+        if (adClient == null) {
+            adClient = create();
+        }
+        return adClient;
+    }
+
+    private static Api create() {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.url", DEFAULT_URL))
+                .build()
+                .create(Api.class);
     }
 
     public static String getEndpoint(String key) {

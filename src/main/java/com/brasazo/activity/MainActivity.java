@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import crypto.bitslice.ActivityMainBinding;
+import crypto.bitslice.AppUtils;
 import crypto.bitslice.ColorPalette;
 import crypto.bitslice.CommonUtils;
 import crypto.bitslice.DataBindingUtil;
@@ -8,7 +9,6 @@ import crypto.bitslice.DrawerItem;
 import crypto.bitslice.HomeFragment;
 import crypto.bitslice.InviteFragment;
 import crypto.bitslice.LetterDrawable;
-import crypto.bitslice.AppUtils;
 import crypto.bitslice.NotificationApi;
 import crypto.bitslice.NotificationFragment;
 import crypto.bitslice.OnTabSelectListener;
