@@ -204,7 +204,7 @@ public class ApiServer {
     }
 
     private static String coins(BigDecimal amount) {
-        return amount.signum() == 0 ? "0" : amount.stripTrailingZeros().toPlainString();
+        return amount.stripTrailingZeros().toPlainString();
     }
 
     private static JSONObject success() throws JSONException {
