@@ -122,9 +122,9 @@ public class NotificationApi {
 
             }
 
-            // Shown before enqueue so that the callbacks, which dismiss it, act on a dialog that
-            // is already showing.
-            showProgress();
+            // Shown, when the caller asks for it, before enqueue so that the callbacks, which
+            // dismiss it, act on a dialog that is already showing.
+            if (dialog) showProgress();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {

@@ -292,7 +292,7 @@ public class ImpressionActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (impressionKey.equals("25")) {
+                if (prefs.getInt(impressionKey) == 25) {
                     binding.earnNowButton.setVisibility(View.GONE);
                 } else {
                     int count = prefs.getInt(impressionKey);

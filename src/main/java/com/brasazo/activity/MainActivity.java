@@ -76,6 +76,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private RewardManager rewardManager;
+    private Dialog customDialog;
 
 
     /**
@@ -371,7 +372,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void openVideoChannel() {
         Intent intent1 = new Intent(Intent.ACTION_VIEW);
         intent1.setData(Uri.parse(""));
-        startActivity(intent1);
+        try {
+            startActivity(intent1);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(this, "No app can open this link.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -490,7 +495,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         fetchBalance();
 
 
-        Dialog customDialog = new Dialog(this);
+        customDialog = new Dialog(this);
         // requestFeature must run before setContentView, or the window rejects it.
         customDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -537,6 +542,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        customDialog.dismiss();
+        super.onDestroy();
     }
 
 

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.TestServer;
 
@@ -141,6 +142,11 @@ public class MainActivityTest {
 
         clickDrawerRow(activity, 4);
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        // With no app for the link, the row says so and the screen stays.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        clickDrawerRow(activity, 4);
+        shadowOf(activity.getApplication()).checkActivities(false);
+        assertEquals("No app can open this link.", ShadowToast.getTextOfLatestToast());
 
         int ads = adsShown();
         clickDrawerRow(activity, 5);
