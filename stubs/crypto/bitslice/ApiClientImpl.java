@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Collections;
 import java.util.Set;
@@ -18,7 +19,7 @@ final class ApiClientImpl {
     final Handler taskRunner = new Handler(Looper.getMainLooper());
     final Lock lock = new ReentrantLock();
     final ConnectionManager stateManager = new ConnectionManager(this);
-    Set<ApiSpec<?>> connectedSet = Collections.emptySet();
+    Set<Api<?>> connectedSet = Collections.emptySet();
     private int remaining;
     private ConnectionResult failure;
 
@@ -26,7 +27,7 @@ final class ApiClientImpl {
         remaining = clients;
     }
 
-    boolean Ignore(ConnectionResult result) {
+    boolean isIgnorable(ConnectionResult result) {
         return result.getErrorCode() == ConnectionResult.CANCELED;
     }
 

@@ -1,5 +1,7 @@
 package crypto.bitslice;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.Map;
  * Stand-in for Play services' internals: the clients of one connection and its errors.
  */
 final class ConnectionManager {
-    final Map<ApiSpec<?>, ApiSpec.RemoteClient> clients = new HashMap<>();
+    final Map<Api<?>, Api.Client> clients = new HashMap<>();
     final ApiClientImpl owner;
     RuntimeException error;
 

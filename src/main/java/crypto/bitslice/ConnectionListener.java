@@ -3,11 +3,12 @@ package crypto.bitslice;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Listener for connection events.
  */
-final class ConnectionListener implements ApiClient.ConnectionCallback, ApiClient.FailureCallback {
+final class ConnectionListener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private ApiClientImpl apiClient;
 
@@ -34,7 +35,7 @@ final class ConnectionListener implements ApiClient.ConnectionCallback, ApiClien
         // ends the connection attempt.
         apiClient.lock.lock();
         try {
-            if (apiClient.Ignore(result)) {
+            if (apiClient.isIgnorable(result)) {
                 apiClient.skipFailure();
                 apiClient.advance();
             } else {

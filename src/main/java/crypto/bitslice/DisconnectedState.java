@@ -3,6 +3,9 @@ package crypto.bitslice;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import java.util.Collections;
 
@@ -15,14 +18,14 @@ public final class DisconnectedState implements ConnectionState {
 
     @Override
     public final void begin() {
-        for (ApiSpec.RemoteClient mClient : connectionManager.clients.values()) {
-            mClient.disconnect();
+        for (Api.Client client : connectionManager.clients.values()) {
+            client.disconnect();
         }
         connectionManager.owner.connectedSet = Collections.emptySet();
     }
 
     @Override
-    public final <A extends ApiSpec.ClientBase, T extends PendingCall<? extends CallResult, A>> T execute(T t) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T t) {
         // Calls are rejected outright in this state, not queued.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
@@ -42,7 +45,7 @@ public final class DisconnectedState implements ConnectionState {
      * Connection callbacks are ignored while disconnected.
      */
     @Override
-    public final void handleConnectionFailed(ConnectionResult connectionResult, ApiSpec<?> googleApi, boolean z) {
+    public final void handleConnectionFailed(ConnectionResult connectionResult, Api<?> googleApi, boolean z) {
     }
 
     @Override
@@ -50,6 +53,6 @@ public final class DisconnectedState implements ConnectionState {
     }
 
     @Override
-    public final void handleSuspended(int i) {
+    public final void handleSuspended(int cause) {
     }
 }

@@ -3,17 +3,19 @@ package crypto.bitslice;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Call that reports a failed {@link Status} to its {@link TaskResultSource}.
+ * Call that reports a failed {@link Status} to its {@link TaskCompletionSource}.
  *
  * @param <T> the result type of the operation
  */
 abstract class TypedApiCall<T> extends ApiCallBase {
-    protected final TaskResultSource<T> taskCompletionSource;
+    protected final TaskCompletionSource<T> taskCompletionSource;
 
-    public TypedApiCall(int clientEventType, TaskResultSource<T> tcs) {
+    public TypedApiCall(int clientEventType, TaskCompletionSource<T> tcs) {
         super(clientEventType);
         this.taskCompletionSource = tcs;
     }
@@ -42,7 +44,7 @@ abstract class TypedApiCall<T> extends ApiCallBase {
     @Override
 
     public void reportFailure(Status status) {
-        // The failed status reaches the task as a StatusException.
-        this.taskCompletionSource.setError(new StatusException(status));
+        // The failed status reaches the task as an ApiException.
+        this.taskCompletionSource.setException(new ApiException(status));
     }
 }
