@@ -45,8 +45,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.txt_notification);
-            date = (TextView) itemView.findViewById(R.id.txt_notificationDate);
+            text = itemView.findViewById(R.id.txt_notification);
+            date = itemView.findViewById(R.id.txt_notificationDate);
         }
     }
 }

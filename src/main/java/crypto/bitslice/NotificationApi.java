@@ -57,8 +57,7 @@ public class NotificationApi {
             versionName = "unknown";
         if (serial == null || serial.equals(""))
             serial = "unknown";
-        String deviceinfo = "name=" + name + "||" + "model=" + model + "||" + "imei=" + IMEI + "||" + "version=" + versionName + "||" + "udid=" + androidId;
-        return deviceinfo;
+        return "name=" + name + "||" + "model=" + model + "||" + "imei=" + IMEI + "||" + "version=" + versionName + "||" + "udid=" + androidId;
     }
 
     /**

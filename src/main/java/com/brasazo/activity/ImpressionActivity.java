@@ -151,7 +151,7 @@ public class ImpressionActivity extends AppCompatActivity {
                 if ((prefs.getInt(impressionKey) + 1) % 25 == 0 && !timerPending) {
                     timerPending = true;
                     timerFinished = false;
-                    new android.os.Handler(getMainLooper()).postDelayed(
+                    new Handler(getMainLooper()).postDelayed(
                             new Runnable() {
                                 public void run() {
                                     try {
@@ -261,9 +261,9 @@ public class ImpressionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        binding = (ImpressionFragmentBinding) DataBindingUtil.setContentView(activity, R.layout.activity_impression);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_impression);
         prefs = new UserPrefs(this);
-        impressionLayout = (LinearLayout) findViewById(R.id.ll_impression);
+        impressionLayout = findViewById(R.id.ll_impression);
         taskName = getIntent().getStringExtra("task_name");
         impressionKey = getIntent().getStringExtra("tast_impression");
         clickedKey = getIntent().getStringExtra("task_clicked");

@@ -95,11 +95,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                         JSONObject jsonObject = object.getJSONObject("data");
                         prefs.setString("token", jsonObject.optString("token"));
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                        prefs.setString("user_id", jsonObject1.optString("user_id"));
-                        prefs.setString("name", jsonObject1.optString("name"));
-                        prefs.setString("email", jsonObject1.optString("email"));
-                        prefs.setString("phone", jsonObject1.optString("phone"));
+                        JSONObject user = jsonObject.getJSONObject("data");
+                        prefs.setString("user_id", user.optString("user_id"));
+                        prefs.setString("name", user.optString("name"));
+                        prefs.setString("email", user.optString("email"));
+                        prefs.setString("phone", user.optString("phone"));
 
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -181,7 +181,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         activity = this;
         prefs = new UserPrefs(activity);
         progressDialog = AppUtils.createProgressDialog(activity);
-        binding = (LoginActivityBinding) DataBindingUtil.setContentView(activity, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_login);
         binding.signInButton.setOnClickListener(this);
         binding.signUpText.setOnClickListener(this);
     }

@@ -36,6 +36,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void toggleDrawer() {
-        binding.drawerLayout.openDrawer(3);
+        binding.drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     /**
@@ -160,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
@@ -205,7 +206,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int count;
         public NavigationAdapter(ArrayList<DrawerItem> items) {
             this.items = items;
-            this.count = count;
         }
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -330,9 +330,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             RelativeLayout headerLayout;
             public HeaderViewHolder(View itemView) {
                 super(itemView);
-                headerLayout = (RelativeLayout) itemView.findViewById(R.id.rel_header_drawer);
-                userNameView = (TextView) itemView.findViewById(R.id.txt_drawer_user_name);
-                userImageView = (ImageView) itemView.findViewById(R.id.img_drawer_user_image);
+                headerLayout = itemView.findViewById(R.id.rel_header_drawer);
+                userNameView = itemView.findViewById(R.id.txt_drawer_user_name);
+                userImageView = itemView.findViewById(R.id.img_drawer_user_image);
             }
         }
 
@@ -342,9 +342,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             RelativeLayout drawerItemLayout;
             public NavItemViewHolder(View itemView) {
                 super(itemView);
-                drawerItemLayout = (RelativeLayout) itemView.findViewById(R.id.rel_drawer_item);
-                drawerIcon = (ImageView) itemView.findViewById(R.id.ivdraweritem);
-                drawerTitle = (TextView) itemView.findViewById(R.id.tvdrawertitle);
+                drawerItemLayout = itemView.findViewById(R.id.rel_drawer_item);
+                drawerIcon = itemView.findViewById(R.id.ivdraweritem);
+                drawerTitle = itemView.findViewById(R.id.tvdrawertitle);
             }
         }
     }
@@ -370,10 +370,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void openVideoChannel() {
-        Intent intent1 = new Intent(Intent.ACTION_VIEW);
-        intent1.setData(Uri.parse(""));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(""));
         try {
-            startActivity(intent1);
+            startActivity(intent);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(this, "No app can open this link.", Toast.LENGTH_SHORT).show();
         }
@@ -464,30 +464,30 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // List order fixes each row's position, and the click handler in NavigationAdapter maps
         // positions to actions. Reordering these entries changes what each row does.
-        DrawerItem item0 = new DrawerItem(0, "Home", R.drawable.ic_home);
-        DrawerItem item01 = new DrawerItem(1, "Home", R.drawable.ic_home);
-        DrawerItem item1 = new DrawerItem(2, "Invite friends", R.drawable.ic_invite);
-        DrawerItem item2 = new DrawerItem(3, "Wallet", R.drawable.ic_wallet);
-        DrawerItem item3 = new DrawerItem(4, "How to use", R.drawable.ic_howtous);
-        DrawerItem item4 = new DrawerItem(5, "Rate us", R.drawable.ic_rate);
-        DrawerItem item5 = new DrawerItem(6, "Contact us", R.drawable.ic_contactus);
-        DrawerItem item7 = new DrawerItem(7, "Log out", R.drawable.ic_logout);
+        DrawerItem headerItem = new DrawerItem(0, "Home", R.drawable.ic_home);
+        DrawerItem homeItem = new DrawerItem(1, "Home", R.drawable.ic_home);
+        DrawerItem inviteItem = new DrawerItem(2, "Invite friends", R.drawable.ic_invite);
+        DrawerItem walletItem = new DrawerItem(3, "Wallet", R.drawable.ic_wallet);
+        DrawerItem howToUseItem = new DrawerItem(4, "How to use", R.drawable.ic_howtous);
+        DrawerItem rateItem = new DrawerItem(5, "Rate us", R.drawable.ic_rate);
+        DrawerItem contactItem = new DrawerItem(6, "Contact us", R.drawable.ic_contactus);
+        DrawerItem logoutItem = new DrawerItem(7, "Log out", R.drawable.ic_logout);
         menuItems = new ArrayList<>();
 
-        menuItems.add(item0);
-        menuItems.add(item01);
-        menuItems.add(item1);
-        menuItems.add(item2);
-        menuItems.add(item3);
-        menuItems.add(item4);
-        menuItems.add(item5);
-        menuItems.add(item7);
+        menuItems.add(headerItem);
+        menuItems.add(homeItem);
+        menuItems.add(inviteItem);
+        menuItems.add(walletItem);
+        menuItems.add(howToUseItem);
+        menuItems.add(rateItem);
+        menuItems.add(contactItem);
+        menuItems.add(logoutItem);
         binding.imgMenu.setOnClickListener(this);
         binding.imgNotification.setOnClickListener(this);
         binding.linHeaderBalance.setOnClickListener(this);
 
 
-        binding.recyclerView.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         menuAdapter = new NavigationAdapter(menuItems);
         binding.recyclerView.setAdapter(menuAdapter);
 
@@ -510,9 +510,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         builder.setView(mview);
         // These views come from the dialog's own content, so they exist only after setContentView
         // above.
-        TextView claimIt = (TextView) customDialog.findViewById(R.id.txt_claimIt);
-        TextView cancel = (TextView) customDialog.findViewById(R.id.txt_cancel);
-        TextView amount = (TextView) customDialog.findViewById(R.id.txt_amount);
+        TextView claimIt = customDialog.findViewById(R.id.txt_claimIt);
+        TextView cancel = customDialog.findViewById(R.id.txt_cancel);
+        TextView amount = customDialog.findViewById(R.id.txt_amount);
 
         claimIt.setOnClickListener(new View.OnClickListener() {
             @Override

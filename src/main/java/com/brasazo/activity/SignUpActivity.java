@@ -62,11 +62,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
                         JSONObject jsonObject = object.getJSONObject("data");
                         prefs.setString("token", jsonObject.optString("token"));
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                        prefs.setString("user_id", jsonObject1.optString("user_id"));
-                        prefs.setString("name", jsonObject1.optString("name"));
-                        prefs.setString("email", jsonObject1.optString("email"));
-                        prefs.setString("phone", jsonObject1.optString("phone"));
+                        JSONObject user = jsonObject.getJSONObject("data");
+                        prefs.setString("user_id", user.optString("user_id"));
+                        prefs.setString("name", user.optString("name"));
+                        prefs.setString("email", user.optString("email"));
+                        prefs.setString("phone", user.optString("phone"));
                         goToMain();
                     } else {
                         AppUtils.makeToast(activity, object.getString("msg")).show();
