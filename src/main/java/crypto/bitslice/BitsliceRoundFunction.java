@@ -25,8 +25,8 @@ final class BitsliceRoundFunction implements BlockTransform {
   // state words and ignores both arguments.
   @Override
   public final void transform(
-      final byte[] message,
-      final byte[] hash) {
+      final byte[] input,
+      final byte[] output) {
     // Statements run strictly in order. Most fields serve as scratch words that are overwritten
     // and read again many times, so each line sees whatever the nearest earlier assignment left.
     // Reordering, merging or hoisting any line changes the result, even where two lines look
